@@ -407,10 +407,10 @@ public class English {
             String uVerb = "";
 
             String newBase = "";
-            newBase = v;
+            newBase = base;
 
             // replace "was " with "were ..."
-            if (base.length() >= 4) if (base.substring(0, 4).equalsIgnoreCase("was ")) {
+            if (base.length() >= 4 && base.substring(0, 4).equalsIgnoreCase("was ")) {
 
                 // the rest of the phrase after "was"
                 String rest = base.substring(3);

@@ -1104,7 +1104,7 @@ public class Verb {
 	        	
 	        if (this.infinitive.substring(this.infinitive.length()-3)
 	        		.equalsIgnoreCase("ail"))
-	        	root = this.infinitive.substring(0, this.infinitive.length()-3) + "l";
+	        	root = root.substring(0, root.length()-1); // lenited "-la" root less its "a"
         }
         
         for (int i = 0; i < 6; i++)
@@ -1464,7 +1464,7 @@ public class Verb {
 			// IMPERFECT			
 			returnPage += "<h3>Imperfect</h3>";
 			
-		    String englishGerund = English.createEnglishGerund(getEnglishInfinitive()) + ", used to " + getEnglishInfinitive();
+		    String englishGerund = English.createEnglishGerund(englishInfinitive) + ", used to " + getEnglishInfinitive();
 			
 			returnPage += "<h4 class=\"gloss\">was " + englishGerund + "</h4>";
 									
@@ -1809,7 +1809,7 @@ public class Verb {
 		String[] pastImperfectIrishSentences = getImperfectTense();
 		
 		ArrayList<String> pastImperfectEnglishSentences = English.createEnglishPastProgressive(
-				this.getEnglishInfinitive(),
+				this.englishInfinitive,
 				this.pronounsEnglish);
 		
 		for (int i=0;i<pastImperfectIrishSentences.length;i++)

@@ -227,6 +227,7 @@ public class VerbList extends Activity {
         // A search keeps whichever sort field was last chosen.
         Collections.sort(displayVerbs, new VerbComparator());
         verbAdapter = new VerbAdapter(this, displayVerbs);
+        verbAdapter.headerIsEnglish = sortEnglish;
         listView.setAdapter(verbAdapter);
     }
 
