@@ -64,7 +64,7 @@ public class StartApp {
         } else if (view instanceof CheckBox) {
             System.out.print(((CheckBox) view).isChecked() ? " [x]" : " [ ]");
         } else if (view instanceof EditText) {
-            System.out.println("[" + ((EditText) view).getHint() + "]");
+            System.out.println(" [" + ((EditText) view).getHint() + "]");
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.print(" " + ((TextView) view).getText());
         }
