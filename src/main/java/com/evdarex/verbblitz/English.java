@@ -57,7 +57,7 @@ public class English {
 
         String lastTwoLetters = "";
 
-        String[] vowelTeams = {"ea", "ee", "oa", "ai", "oi", "ou"};
+        String[] vowelTeams = {"ea", "ee", "oa", "oo", "ai", "oi", "ou"};
 
         // don't double consonants like with open, develop, or listen
         String[] doNotDoubleConsonants = {"open", "lighten", "develop", "listen", "happen", "iron",
@@ -121,7 +121,7 @@ public class English {
         {
             String phraseTruncated = persons[j] + " " + singularWord[j] + " not " + v;
 
-            if (v.equalsIgnoreCase("be"))
+            if (v.equalsIgnoreCase("be") || (v.length() > 3 && v.substring(0, 3).equalsIgnoreCase("be ")))
             {
                 String uName = persons[j] + " ";
 
@@ -151,7 +151,7 @@ public class English {
                         break;
                 }
 
-                uName = uName.concat(tensePrefix);
+                uName = uName.concat(tensePrefix + v.substring(2));
                 phrases.add(uName);
             }
 
@@ -213,7 +213,7 @@ public class English {
             String uName = persons[j] + " ";
             String phraseTruncated = persons[j] + " " + "did not" + " " + v;
 
-            if (v.equalsIgnoreCase("be"))
+            if (v.equalsIgnoreCase("be") || (v.length() > 3 && v.substring(0, 3).equalsIgnoreCase("be ") && !v.equalsIgnoreCase("be able to")))
             {
                 switch (j) {
                     case 0:
@@ -241,7 +241,7 @@ public class English {
                         break;
                 }
 
-                uName = uName.concat(tensePrefix);
+                uName = uName.concat(tensePrefix + v.substring(2));
                 phrases.add(uName);
             }
 
@@ -352,11 +352,11 @@ public class English {
         String lastTwoLetters = "";
 
         // the final consonant is not doubled after these vowel pairs
-        String[] vowelTeams = {"ea", "ee", "oa", "ai", "oi", "ou"};
+        String[] vowelTeams = {"ea", "ee", "oa", "oo", "ai", "oi", "ou"};
 
         // don't double consonants like with open, develop, or listen
         String[] doNotDoubleConsonants = {"open", "lighten", "develop", "listen", "happen", "iron",
-                                          "threaten", "awaken", "visit"};
+                                          "threaten", "awaken", "visit", "suit"};
 
         if (base.substring(base.length() - 1).equalsIgnoreCase("e"))
         {
@@ -499,6 +499,7 @@ public class English {
                 if (base.equalsIgnoreCase("should")) newBase = "should";
                 if (base.equalsIgnoreCase("could")) newBase = "could";
                 if (base.equalsIgnoreCase("must")) newBase = "must";
+                if (base.equalsIgnoreCase("may")) newBase = "may";
 
                 if (newBase == "") {
                     String endingTwo = base.substring(base.length() - 1); // last letter

@@ -240,6 +240,9 @@ public class ParseVerbs {
                             if (name.equalsIgnoreCase("subjunctive_past")) {
                                 verb.setSubjunctivePast(tempA);
                             }
+                            if (name.equalsIgnoreCase("imperative")) {
+                                verb.setImperative(tempA);
+                            }
                         }
                     et = parser.next();
                 }

@@ -51,6 +51,12 @@ public class Preferences extends PreferenceActivity {
         prefs.registerOnSharedPreferenceChangeListener(listener);
     }
 
+    @Override
+    protected void onDestroy() {
+        prefs.unregisterOnSharedPreferenceChangeListener(listener);
+        super.onDestroy();
+    }
+
     // static method as a convenience
     public static void updateVerbs(Context context, MyApplication app) {
 

@@ -156,7 +156,7 @@ public class Verb {
 		int count = howManyTensesFlagged();
 		if (count==0) this.gameTenseIncludePresent=true; // at least one tense must be included 
 		
-		// if verb is impersonal and fewer than 4 tenses are selected, switch on present, past and future
+		// if verb is impersonal and fewer than 4 tenses are selected, switch on present, past, future and imperfect
 		if (this.impersonal)
 		{
 			if (howManyTensesFlagged()<4) 
@@ -168,7 +168,7 @@ public class Verb {
 					if (howManyTensesFlagged()<4)
 					{
 						this.gameTenseIncludeFuture=true;
-						if (howManyTensesFlagged()<4) this.gameTenseIncludePast=true;
+						if (howManyTensesFlagged()<4) this.gameTenseIncludeImperfect=true;
 					}
 				}
 			}
@@ -665,7 +665,7 @@ public class Verb {
 	        	verbRoot = verbRoot.substring(0, verbRoot.length()-3) + "l";
 	        }
 	        if (end3chars.equalsIgnoreCase("áin"))
-	        	word = word.substring(0, word.length()-3) + "án";	
+	        	verbRoot = verbRoot.substring(0, verbRoot.length()-3) + "án";	
     	}
     	
     	// Built from the original word, not from verbRoot, so any earlier change to the root is
@@ -1329,7 +1329,7 @@ public class Verb {
 			returnPage += "td.verb_left { text-align: right; font-weight: bold; width: 55%; }";
 			returnPage += "</style>";
 			
-			returnPage += "<head>";
+			returnPage += "</head>";
 			returnPage += "<body>";
 			
 			findMe = "<a href=\"http://www.play.com/"+getInfinitive()+"\">";

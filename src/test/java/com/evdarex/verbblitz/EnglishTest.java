@@ -28,7 +28,7 @@ public class EnglishTest {
         assertEquals("he has fun", English.createEnglishPresentTense("have fun", PERSONS).get(2));
         assertEquals("we carry", English.createEnglishPresentTense("carry", PERSONS).get(3));
         String[][] thirdPersons = {{"carry", "carries"}, {"play", "plays"}, {"go", "goes"}, {"watch", "watches"},
-                {"wish", "wishes"}, {"kiss", "kisses"}, {"fix", "fixes"}, {"can", "can"}, {"must", "must"}, {"get| up", "gets up"}};
+                {"wish", "wishes"}, {"kiss", "kisses"}, {"fix", "fixes"}, {"can", "can"}, {"must", "must"}, {"may", "may"}, {"get| up", "gets up"}};
         for (String[] verb : thirdPersons) {
             assertEquals("he " + verb[1], English.createEnglishPresentTense(verb[0], PERSONS).get(2));
         }
@@ -43,7 +43,7 @@ public class EnglishTest {
         assertEquals("we got up", English.createEnglishPastTense("got| up", PERSONS).get(3));
 
         String[][] regular = {{"like", "liked"}, {"carry", "carried"}, {"play", "played"}, {"stop", "stopped"},
-                {"open", "opened"}, {"clean", "cleaned"}, {"fix", "fixed"}, {"look| up", "looked up"}};
+                {"open", "opened"}, {"suit", "suited"}, {"cool", "cooled"}, {"clean", "cleaned"}, {"fix", "fixed"}, {"look| up", "looked up"}};
         for (String[] verb : regular) {
             assertEquals(verb[1], English.createRegularSimplePast(verb[0]));
         }
@@ -57,7 +57,7 @@ public class EnglishTest {
     @Test
     public void gerunds() {
         String[][] gerunds = {{"make", "making"}, {"die", "dying"}, {"see", "seeing"}, {"swim", "swimming"},
-                {"open", "opening"}, {"eat", "eating"}, {"beat", "beating"}, {"fix", "fixing"}, {"go", "going"},
+                {"open", "opening"}, {"eat", "eating"}, {"beat", "beating"}, {"fix", "fixing"}, {"shoot", "shooting"}, {"go", "going"},
                 {"be happy", "being happy"}, {"can", "able to"}, {"sit| down", "sitting down"}};
         for (String[] verb : gerunds) {
             assertEquals(verb[1], English.createEnglishGerund(verb[0]));
@@ -69,6 +69,7 @@ public class EnglishTest {
         assertEquals(list("I am not", "you are not", "he is not", "we are not", "you all are not", "they are not"),
                 English.createEnglishPresentNegative("be", PERSONS));
         assertEquals("he is not able to", English.createEnglishPresentNegative("can", PERSONS).get(2));
+        assertEquals("I am not happy", English.createEnglishPresentNegative("be happy", PERSONS).get(0));
         assertEquals("he does not like", English.createEnglishPresentNegative("like", PERSONS).get(2));
         assertEquals("I do not like", English.createEnglishPresentNegative("like", PERSONS).get(0));
         assertTrue(English.createEnglishPresentNegative("like", new String[] {"I"}).isEmpty());
@@ -76,6 +77,7 @@ public class EnglishTest {
         assertEquals(list("I was not", "you were not", "he was not", "we were not", "you all were not", "they were not"),
                 English.createEnglishPastNegative("be", PERSONS));
         assertEquals("we could not", English.createEnglishPastNegative("can", PERSONS).get(3));
+        assertEquals("he was not happy", English.createEnglishPastNegative("be happy", PERSONS).get(2));
         assertEquals("they did not go", English.createEnglishPastNegative("go", PERSONS).get(5));
 
         assertEquals("I would be able to", English.createEnglishConditional("can", PERSONS).get(0));

@@ -56,12 +56,14 @@ public class ParseVerbsTest {
         ArrayList<Verb> verbs = parse(
                 "<verb><infinitive>téigh</infinitive><english_inf>go</english_inf><english_inf_extra>travel</english_inf_extra>"
                 + "<past><fps>chuaigh</fps><fpp>chuamar</fpp></past><future_dependent><tpp>rachaidh</tpp></future_dependent>"
+                + "<imperative><sps>téigh</sps><fpp>téimis</fpp></imperative>"
                 + "<verbal_noun>dul</verbal_noun></verb>"
                 + "<verb><infinitive>bris</infinitive><class>x</class></verb>");
         assertEquals(1, verbs.size());
         Verb teigh = verbs.get(0);
         assertArrayEquals(new String[] {"chuaigh", null, null, "chuamar", null, null}, teigh.getPast());
         assertArrayEquals(new String[] {null, null, null, null, null, "rachaidh"}, teigh.getFutureDependent());
+        assertArrayEquals(new String[] {null, "téigh", null, "téimis", null, null}, teigh.getImperative());
         assertEquals("chuamar", teigh.getPastTense()[3]);
         assertEquals("théigh", teigh.getPastTense()[1]);
         assertEquals("travel", teigh.englishInfinitiveExtra);
