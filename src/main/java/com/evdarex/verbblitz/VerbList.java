@@ -27,8 +27,8 @@ public class VerbList extends Activity {
     // The Button for sorting by English
     Button buttonSortEnglish;
 
-    // The Button for sorting by Romanian
-    Button buttonSortRomanian;
+    // The Button for sorting by Irish
+    Button buttonSortIrish;
 
     // The EditText field for entering search terms for filtering the list
     EditText searchTerms;
@@ -39,7 +39,7 @@ public class VerbList extends Activity {
     // The Verbs currently shown in the list
     ArrayList<Verb> displayVerbs;
 
-    // Holds whether English is the main sort item (else it's Romanian)
+    // Holds whether English is the main sort item (else it's Irish)
     Boolean sortEnglish = false;
 
     @Override
@@ -88,9 +88,9 @@ public class VerbList extends Activity {
             }
         });
 
-        // CLICK LISTENER FOR THE SORT ROMANIAN BUTTON
-        buttonSortRomanian = findViewById(R.id.buttonSortRomanian);
-        buttonSortRomanian.setOnClickListener(new View.OnClickListener() {
+        // CLICK LISTENER FOR THE SORT IRISH BUTTON
+        buttonSortIrish = findViewById(R.id.buttonSortRomanian);
+        buttonSortIrish.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 searchGroup("", false);
             }
@@ -120,7 +120,7 @@ public class VerbList extends Activity {
         });
 
         resetVerbList();
-        // sortEnglish starts false, so the first view is sorted by the Romanian infinitive.
+        // sortEnglish starts false, so the first view is sorted by the Irish infinitive.
         Collections.sort(displayVerbs, new VerbComparator());
         verbAdapter = new VerbAdapter(this, displayVerbs);
         verbAdapter.headerIsEnglish = sortEnglish;
@@ -211,7 +211,7 @@ public class VerbList extends Activity {
                 addToList = true;
             }
             else if (infinitiveMatcher.find()) {
-                // Search string was found in the Romanian infinitive
+                // Search string was found in the Irish infinitive
                 addToList = true;
             }
             else if (keyMatcher.find()) {
