@@ -881,8 +881,8 @@ public class Verb {
     {
         String[] endingSlen1 = {"fidh", "fidh", "fidh", "fimid", "fidh", "fidh"};
         String[] endingGroup1 = {"faidh", "faidh", "faidh", "faimid", "faidh", "faidh"};
-        String[] endingGroup1Straoi = {"eoidh", "eoidh", "eoidh", "eoimid", "eoidh", "eoidh"};
-        String[] endingGroup1Oi = {"óidh", "óidh", "óidh", "óimid", "óidh", "óidh"};
+        String[] endingGroup2Slender = {"eoidh", "eoidh", "eoidh", "eoimid", "eoidh", "eoidh"};
+        String[] endingGroup2Broad = {"óidh", "óidh", "óidh", "óimid", "óidh", "óidh"};
         String[] ending;
         String[] futureConj = {"", "", "", "", "", ""};
         String root;
@@ -899,9 +899,9 @@ public class Verb {
         
        	if (this.group==VerbGroup.GROUP_2) {
     		if (isFinalVowelBroad(root)==true)
-        		ending = endingGroup1Oi;
+        		ending = endingGroup2Broad;
         	else
-        		ending = endingGroup1Straoi;
+        		ending = endingGroup2Slender;
         	
         	// Replaces the root but keeps the ending chosen from the shortened root. "oscail"
         	// picks the broad endings from "oscla" and gives "osclóidh".
@@ -955,17 +955,17 @@ public class Verb {
 
     public String[] getImperfectTense()
     {
-        String[] futureConj = {"", "", "", "", "", ""};
+        String[] imperfectConj = {"", "", "", "", "", ""};
         String root;
         Boolean found;
         String individualLetter;
 
         // These arrays are created on every call, so the slot edits below affect only this call.
         String[] ending = {"inn", "teá", "eadh", "imis", "eadh", "idís"};
-        String[] endingGroup1Minus = {"ainn", "tá", "adh", "aimis", "adh", "aidís"};
+        String[] endingGroup1Broad = {"ainn", "tá", "adh", "aimis", "adh", "aidís"};
         String[] endingIgh = {"ínn", "iteá", "íodh", "imis", "íodh", "idís"};
         String[] endingGroup2 = {"ínn", "íteá", "íodh", "ímis", "íodh", "ídís"};
-        String[] endingSlen1Minus = {"aínn", "aíteá", "aíodh", "aímis", "aíodh", "aídís"};
+        String[] endingGroup2Broad = {"aínn", "aíteá", "aíodh", "aímis", "aíodh", "aídís"};
         String[] endingUsed;
 
         root = shortenRoot(this.infinitive, false);
@@ -976,7 +976,7 @@ public class Verb {
         {
         	// broad endings, unless the root ends in 'a'
     		if (isFinalVowelBroad(root)==true && !root.substring(root.length()-1).equalsIgnoreCase("a"))
-        		endingUsed = endingSlen1Minus;
+        		endingUsed = endingGroup2Broad;
         	else
         		endingUsed = endingGroup2;
         }
@@ -990,7 +990,7 @@ public class Verb {
 	        if (individualLetter.equalsIgnoreCase("t"))
 	        {
 	            ending[1] = "eá";
-	            endingGroup1Minus[1] = "á";
+	            endingGroup1Broad[1] = "á";
 	        }
 
 	        if (individualLetter.equalsIgnoreCase("e") || individualLetter.equalsIgnoreCase("é"))
@@ -1006,7 +1006,7 @@ public class Verb {
             		endingUsed = endingIgh;
             }
 	        else if (broad)
-	        	endingUsed = endingGroup1Minus;
+	        	endingUsed = endingGroup1Broad;
 	        else
 	        	endingUsed = ending;
         }
@@ -1029,33 +1029,33 @@ public class Verb {
                     this.imperfect.length > i - 1 &&
                     this.imperfect[i] != null)
             {
-            	futureConj[i] = this.imperfect[i];
+            	imperfectConj[i] = this.imperfect[i];
                 found = true;
             }
 
             if (found == false) // didn't find a pre-spelled form
             {
-                  futureConj[i] =
+                  imperfectConj[i] =
                          	root + endingUsed[i];
-                  futureConj[i] = checkSpelling(futureConj[i]);
+                  imperfectConj[i] = checkSpelling(imperfectConj[i]);
             }
         }
 
-        return futureConj;
+        return imperfectConj;
     }
 
     public String[] getConditionalMood()
     {
-        String[] futureConj = {"", "", "", "", "", ""};
+        String[] conditionalConj = {"", "", "", "", "", ""};
         String root;
         Boolean found;
          
         String[] ending = {"finn", "feá", "feadh", "fimis", "feadh", "fidís"};
-        String[] endingGroup1Minus = {"fainn", "fá", "fadh", "faimis", "fadh", "faidís"};
-       	String[] endingSlen1Minus = {"finn", "feá", "feadh", "fimis", "feadh", "fidís"};
+        String[] endingGroup1Broad = {"fainn", "fá", "fadh", "faimis", "fadh", "faidís"};
+       	String[] endingIgh = {"finn", "feá", "feadh", "fimis", "feadh", "fidís"};
         
         String[] endingGroup2 = {"eoinn", "eofá", "eodh", "eoimis", "eodh", "eoidís"};
-        String[] endingGroup2Straoi = {"óinn", "ófá", "ódh", "óimis", "ódh", "óidís"};
+        String[] endingGroup2Broad = {"óinn", "ófá", "ódh", "óimis", "ódh", "óidís"};
         String[] endingUsed;
 
         root = shortenRoot(this.infinitive, true);
@@ -1080,11 +1080,11 @@ public class Verb {
         if (this.group!=VerbGroup.GROUP_2)
          {
         	if (isFinalVowelBroad(root)==true)
-	            ending = endingGroup1Minus;
+	            ending = endingGroup1Broad;
 	        
 	        if (this.group==VerbGroup.GROUP_1_IGH)
             {
-	        	endingUsed = endingSlen1Minus;
+	        	endingUsed = endingIgh;
             	root = this.infinitive.substring(0,this.infinitive.length()-3);
             	root = leniteWord(root);
             	if (this.infinitive.substring(this.infinitive.length()-4, this.infinitive.length()-3)
@@ -1098,7 +1098,7 @@ public class Verb {
         else 
         {
 	        if (isFinalVowelBroad(root)==true)
-	        	endingUsed = endingGroup2Straoi;
+	        	endingUsed = endingGroup2Broad;
 	        else
 	        	endingUsed = endingGroup2;
 	        	
@@ -1114,19 +1114,19 @@ public class Verb {
                     this.conditional.length > i - 1 &&
                     this.conditional[i] != null)
             {
-            	futureConj[i] = this.conditional[i];
+            	conditionalConj[i] = this.conditional[i];
                 found = true;
             }
 
             if (found == false) // didn't find a pre-spelled form
             {
-            	futureConj[i] =
+            	conditionalConj[i] =
                     root + endingUsed[i];
             }
         	
-            futureConj[i] = checkSpelling(futureConj[i]);
+            conditionalConj[i] = checkSpelling(conditionalConj[i]);
         }
-        return futureConj;
+        return conditionalConj;
     }
 
     public String[] getPresentSubjunctiveMood()
@@ -1134,11 +1134,11 @@ public class Verb {
         int i;
         String[] ending;
     
-        String[] endingFirstConiBroad = {"a", "a", "a",  "aimid",  "a", "a"};
-        String[] endingFirstConiSlen =  {"e", "e", "e",  "imid",      "e", "e"};
+        String[] endingFirstConjBroad = {"a", "a", "a",  "aimid",  "a", "a"};
+        String[] endingFirstConjSlen =  {"e", "e", "e",  "imid",      "e", "e"};
         String[] endingSecond =         {"í", "í", "í",	          "ímid",      "í", "í"};
         
-        String[] subjConi = {"", "", "", "", "", ""};
+        String[] subjunctivePresentConj = {"", "", "", "", "", ""};
         String root;
         Boolean found;
         String individualLetter;
@@ -1149,19 +1149,19 @@ public class Verb {
 
         if (this.group!=VerbGroup.GROUP_2)
         {
-        	String[] endingFirstConi;
+        	String[] endingFirstConj;
         	if (isFinalVowelBroad(root)==true)
-        		endingFirstConi = endingFirstConiBroad;
+        		endingFirstConj = endingFirstConjBroad;
         	else
-        		endingFirstConi = endingFirstConiSlen;
+        		endingFirstConj = endingFirstConjSlen;
 
         	individualLetter = root.substring(root.length()-1);
         	if (individualLetter.equalsIgnoreCase("e") || individualLetter.equalsIgnoreCase("é"))
-        		endingFirstConi = new String[]{"", "", "", "imid", "", ""};
+        		endingFirstConj = new String[]{"", "", "", "imid", "", ""};
 
         	// -igh verbs keep the 'í' endings
         	if (!isIghVerb())
-        		ending = endingFirstConi;
+        		ending = endingFirstConj;
         }
 
         for (i = 0; i < 6; i++)
@@ -1171,7 +1171,7 @@ public class Verb {
                     this.subjunctivePresent.length > i - 1 &&
                     this.subjunctivePresent[i] != null)
             {
-                subjConi[i] = this.subjunctivePresent[i];
+                subjunctivePresentConj[i] = this.subjunctivePresent[i];
                 found = true;
             }
 
@@ -1182,13 +1182,13 @@ public class Verb {
                     eclips = "n-" + eclips;
                 // "bris" gives "go mbrise". "ól" passes through eclipsis unchanged and gives "go
                 // n-óla".
-                subjConi[i] = "go " + eclips + ending[i];
+                subjunctivePresentConj[i] = "go " + eclips + ending[i];
             }
 
-            subjConi[i] = checkSpelling(subjConi[i]);
+            subjunctivePresentConj[i] = checkSpelling(subjunctivePresentConj[i]);
         }
 
-        return subjConi;
+        return subjunctivePresentConj;
     }
 
     /**
@@ -1197,17 +1197,17 @@ public class Verb {
      */
     public String[] getPastSubjunctiveMood()
     {
-        String[] pastSubjaConi = {"", "", "", "", "", ""};
+        String[] subjunctivePastConj = {"", "", "", "", "", ""};
         String root;
         Boolean found;
         String individualLetter;
         String eclips;
         
         String[] ending = {"inn", "teá", "eadh", "imis", "eadh", "idís"};
-        String[] endingGroup1Minus = {"ainn", "tá", "adh", "aimis", "adh", "aidís"};
+        String[] endingGroup1Broad = {"ainn", "tá", "adh", "aimis", "adh", "aidís"};
         String[] endingIgh = {"ínn", "iteá", "íodh", "imis", "íodh", "idís"};
         String[] endingGroup2 = {"ínn", "íteá", "íodh", "ímis", "íodh", "ídís"};
-        String[] endingSllen1Minus = {"aínn", "aíteá", "aíodh", "aímis", "aíodh", "aídís"};
+        String[] endingGroup2Broad = {"aínn", "aíteá", "aíodh", "aímis", "aíodh", "aídís"};
         String[] endingUsed;
 
         root = shortenRoot(this.infinitive, false);
@@ -1216,7 +1216,7 @@ public class Verb {
         {
         	// broad endings, unless the root ends in 'a'
         	if (isFinalVowelBroad(root)==true && !root.substring(root.length()-1).equalsIgnoreCase("a"))
-        		endingUsed = endingSllen1Minus;
+        		endingUsed = endingGroup2Broad;
         	else
         		endingUsed = endingGroup2;
         }
@@ -1229,7 +1229,7 @@ public class Verb {
         	if (individualLetter.equalsIgnoreCase("t"))
         	{
         		ending[1] = "eá";
-        		endingGroup1Minus[1] = "á";
+        		endingGroup1Broad[1] = "á";
         	}
 
         	if (individualLetter.equalsIgnoreCase("e") || individualLetter.equalsIgnoreCase("é"))
@@ -1245,7 +1245,7 @@ public class Verb {
         		endingUsed = endingIgh;
         	}
         	else if (broad)
-        		endingUsed = endingGroup1Minus;
+        		endingUsed = endingGroup1Broad;
         	else
         		endingUsed = ending;
         }
@@ -1258,7 +1258,7 @@ public class Verb {
                     this.subjunctivePast[i] != null)
             {
                 found = true;
-                pastSubjaConi[i] = this.subjunctivePast[i];
+                subjunctivePastConj[i] = this.subjunctivePast[i];
             }
 
             if (found == false) // didn't find a pre-spelled form
@@ -1266,13 +1266,13 @@ public class Verb {
             	eclips = eclipseWord(root);
             	if (vowels.contains(eclips.substring(0,1)))
             		eclips = "n-" + eclips;
-            	pastSubjaConi[i] = "dá " + eclips + endingUsed[i];
-            	pastSubjaConi[i] = checkSpelling(pastSubjaConi[i]);
+            	subjunctivePastConj[i] = "dá " + eclips + endingUsed[i];
+            	subjunctivePastConj[i] = checkSpelling(subjunctivePastConj[i]);
             }
-            pastSubjaConi[i] = checkSpelling(pastSubjaConi[i]);
+            subjunctivePastConj[i] = checkSpelling(subjunctivePastConj[i]);
         }
 
-        return pastSubjaConi;
+        return subjunctivePastConj;
     }
 
     /**
