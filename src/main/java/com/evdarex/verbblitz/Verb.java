@@ -594,7 +594,7 @@ public class Verb {
         Boolean result;
 
         String allVowels;
-        allVowels = "aou" + "á" + "ó" + "ú" + "ie" + "í" + "é";
+        allVowels = "aouáóúieíé";
         highestLetter = "";
         highestPos = -1;
 
@@ -1282,17 +1282,14 @@ public class Verb {
      */
     private String checkSpelling(String word)
     {
-        String temp, eyed, joinused;
+        String temp;
         temp = word;
         
-        eyed = "e"+"e";
-        joinused = "é"+"e";
-      
         temp = temp.replace("áa", "á");
         temp = temp.replace("aa", "a");
-        temp = temp.replace(eyed, "e");
-        temp = temp.replace(joinused, "é");
-        temp = temp.replace("é"+"í", "é"+"i");
+        temp = temp.replace("ee", "e");
+        temp = temp.replace("ée", "é");
+        temp = temp.replace("éí", "éi");
         
         return temp;
     }
@@ -1962,16 +1959,16 @@ public class Verb {
 
 		// set group
         String allVowels;
-        allVowels = "aou" + "á" + "ó" + "ú" + "ie";
+        allVowels = "aouáóúie";
         String highestLetter = "";
         int highestPos = -1;
         
-        ArrayList<String> libsyl = syllabiseWord(infinitive);
-		Log.d("Irish Verb", "syllables: " + libsyl);
+        ArrayList<String> syllables = syllabiseWord(infinitive);
+		Log.d("Irish Verb", "syllables: " + syllables);
         
         // "bris", "glan" and "suigh" give one syllable. "ceannaigh" gives "ceann" and "aigh" and
         // becomes GROUP_2, as does "freagair", which gives "frea" and "gair".
-        if (libsyl.size()==1) // one syllable: first conjugation
+        if (syllables.size()==1) // one syllable: first conjugation
         {
         	int i;
         
