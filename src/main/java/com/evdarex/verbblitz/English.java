@@ -18,10 +18,8 @@ public class English {
         Log.d("Verb Parts", "" + breakPoint);
         // go in if there is any | character
         if (breakPoint >= 0) {
-            String s1 = v.substring(0, breakPoint);
-            String s2 = v.substring(breakPoint + 1);
-            vParts[0] = s1;
-            vParts[1] = s2;
+            vParts[0] = v.substring(0, breakPoint);
+            vParts[1] = v.substring(breakPoint + 1);
         } else {
             vParts[0] = v;
             vParts[1] = "";
@@ -33,8 +31,7 @@ public class English {
     // gerund+complement
     public static String createEnglishGerund(String phrase) {
         // return some ING form of a verb
-        String[] vParts = {"", ""};
-        vParts = splitVerbPhrase(phrase);
+        String[] vParts = splitVerbPhrase(phrase);
         Log.d("Verb Parts", "" + vParts);
 
         String base = vParts[0];
@@ -264,8 +261,7 @@ public class English {
 
         String[] singular = {"was", "were", "was", "were", "were", "were"};
 
-        String uVerb = "";
-        uVerb = createEnglishGerund(v);
+        String uVerb = createEnglishGerund(v);
 
         for (int j = 0; j < persons.length; ++j) {
             String phraseTruncated = persons[j] + " " + singular[j] + " " + uVerb;
@@ -339,8 +335,7 @@ public class English {
 
     public static String createRegularSimplePast (String phrase) {
 
-        String[] vParts = {"", ""};
-        vParts = splitVerbPhrase(phrase);
+        String[] vParts = splitVerbPhrase(phrase);
         String base = vParts[0];
         String complement = vParts[1];
 
@@ -394,8 +389,7 @@ public class English {
     // in the past tense, 1st and 3rd person singular are the same
     public static ArrayList<String> createEnglishPastTense(String v, String[] persons)
     {
-        String[] vParts = {"", ""};
-        vParts = splitVerbPhrase(v);
+        String[] vParts = splitVerbPhrase(v);
         String base = vParts[0];
         String complement = vParts[1];
 
@@ -405,9 +399,6 @@ public class English {
         {
             String uName = persons[j] + " ";
             String uVerb = "";
-
-            String newBase = "";
-            newBase = base;
 
             // replace "was " with "were ..."
             if (base.length() >= 4 && base.substring(0, 4).equalsIgnoreCase("was ")) {
@@ -419,7 +410,7 @@ public class English {
                 if (j == 1 || j > 2) uVerb = "were" + rest;
                 else uVerb = "was" + rest;
             }
-            else uVerb = newBase;
+            else uVerb = base;
 
             // to get:
             // I was
@@ -465,8 +456,7 @@ public class English {
     // have -> has
     public static ArrayList<String> createEnglishPresentTense(String v, String[] persons)
     {
-        String[] vParts = {"", ""};
-        vParts = splitVerbPhrase(v);
+        String[] vParts = splitVerbPhrase(v);
         String base = vParts[0];
         String complement = vParts[1];
 
@@ -502,15 +492,14 @@ public class English {
                 if (base.equalsIgnoreCase("may")) newBase = "may";
 
                 if (newBase == "") {
-                    String endingTwo = base.substring(base.length() - 1); // last letter
-                    String endingThree = base.substring(base.length() - 2); // last 2 letters
+                    String lastTwoLetters = base.substring(base.length() - 2);
 
                     newBase = base + "s";   // default
-                    if (endingThree.equalsIgnoreCase("ch")) newBase = base + "es";
-                    if (endingThree.equalsIgnoreCase("sh")) newBase = base + "es";
-                    if (endingThree.equalsIgnoreCase("ss")) newBase = base + "es";
+                    if (lastTwoLetters.equalsIgnoreCase("ch")) newBase = base + "es";
+                    if (lastTwoLetters.equalsIgnoreCase("sh")) newBase = base + "es";
+                    if (lastTwoLetters.equalsIgnoreCase("ss")) newBase = base + "es";
 
-                    if (endingTwo.equalsIgnoreCase("x")) newBase = base + "es";
+                    if (lastLetter.equalsIgnoreCase("x")) newBase = base + "es";
                 }
             }
             if (newBase == "") newBase = base; // if the form was not changed for 3rd person, the base form is used
