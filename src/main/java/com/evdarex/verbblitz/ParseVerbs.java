@@ -39,18 +39,18 @@ public class ParseVerbs {
         if (parser != null) {
             Verb verb = null;
             Tense tense = Tense.NONE;
-            String[] tempA = new String[6];
+            String[] personForms = new String[6];
             boolean parsing = false;
             String text = "";
             int index = 0;
             try {
                 Log.d("ParseVerbs", "trying to parse from xrp");
-                int et = parser.getEventType();
+                int eventType = parser.getEventType();
 
-                while (et != XmlPullParser.END_DOCUMENT) {
+                while (eventType != XmlPullParser.END_DOCUMENT) {
                     String name = parser.getName();
 
-                    if (et == XmlPullParser.START_TAG) {
+                    if (eventType == XmlPullParser.START_TAG) {
                         if (name.equalsIgnoreCase("verb")) {
                             verb = new Verb();  // start a new verb to fill with data
                             verb.position = index++;
@@ -58,67 +58,67 @@ public class ParseVerbs {
                         }
                         if (name.equalsIgnoreCase("present")) {
                             tense = Tense.PRESENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("past")) {
                             tense = Tense.PAST;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("imperfect")) {
                             tense = Tense.IMPERFECT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("future")) {
                             tense = Tense.FUTURE;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("future_independent")) {
                             tense = Tense.FUTURE_INDEPENDENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("future_dependent")) {
                             tense = Tense.FUTURE_DEPENDENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("conditional")) {
                             tense = Tense.CONDITIONAL;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("conditional_independent")) {
                             tense = Tense.CONDITIONAL_INDEPENDENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("conditional_dependent")) {
                             tense = Tense.CONDITIONAL_DEPENDENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("past_independent")) {
                             tense = Tense.PAST_INDEPENDENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("past_dependent")) {
                             tense = Tense.PAST_DEPENDENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("subjunctive_present")) {
                             tense = Tense.SUBJUNCTIVE_PRESENT;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("subjunctive_past")) {
                             tense = Tense.SUBJUNCTIVE_PAST;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         if (name.equalsIgnoreCase("imperative")) {
                             tense = Tense.IMPERATIVE;
-                            tempA = new String[6];
+                            personForms = new String[6];
                         }
                         // an element starts with no text of its own yet
                         text = "";
                     } else
-                        if (et == XmlPullParser.TEXT) {
+                        if (eventType == XmlPullParser.TEXT) {
                         text = parser.getText();
                     } else
-                        if (et == XmlPullParser.END_TAG  &&  parsing) { // when already parsing, but hit either the end of some specific data (infinitive, fp, sp, tp, etc) or the end of the verb
+                        if (eventType == XmlPullParser.END_TAG  &&  parsing) { // when already parsing, but hit either the end of some specific data (infinitive, fp, sp, tp, etc) or the end of the verb
 
                             name = name.toLowerCase();
                             if (name.equalsIgnoreCase("verb")) {
@@ -133,10 +133,10 @@ public class ParseVerbs {
                                 verb.setNotes(text);
                             }
                             if (name.equalsIgnoreCase("class")) {
-                                int res = Integer.parseInt(text);
-                                verb.setVerbClassNumber(res);
+                                int classNumber = Integer.parseInt(text);
+                                verb.setVerbClassNumber(classNumber);
 
-                                switch (res) {
+                                switch (classNumber) {
                                     case 1:
                                         verb.group = Verb.VerbGroup.GROUP_1_VOWEL_SLENDER;
                                         break;
@@ -179,72 +179,72 @@ public class ParseVerbs {
                                 verb.setImpersonal(true);
                             }
                             if (name.equalsIgnoreCase("fps")) {
-                                tempA[0] = text;
+                                personForms[0] = text;
                             }
                             if (name.equalsIgnoreCase("sps")) {
-                                tempA[1] = text;
+                                personForms[1] = text;
                             }
                             if (name.equalsIgnoreCase("tps")) {
-                                tempA[2] = text;
+                                personForms[2] = text;
                             }
                             if (name.equalsIgnoreCase("fpp")) {
-                                tempA[3] = text;
+                                personForms[3] = text;
                             }
                             if (name.equalsIgnoreCase("spp")) {
-                                tempA[4] = text;
+                                personForms[4] = text;
                             }
                             if (name.equalsIgnoreCase("tpp")) {
-                                tempA[5] = text;
+                                personForms[5] = text;
                             }
 
                             if (name.equalsIgnoreCase("present")) {
-                                verb.setPresent(tempA);
+                                verb.setPresent(personForms);
                             }
                             if (name.equalsIgnoreCase("past")) {
-                                verb.setPast(tempA);
+                                verb.setPast(personForms);
                             }
 
                             if (name.equalsIgnoreCase("past_independent")) {
-                                verb.setPastIndependent(tempA);
+                                verb.setPastIndependent(personForms);
                             }
                             if (name.equalsIgnoreCase("past_dependent")) {
-                                verb.setPastDependent(tempA);
+                                verb.setPastDependent(personForms);
                             }
 
                             if (name.equalsIgnoreCase("imperfect")) {
-                                verb.setImperfect(tempA);
+                                verb.setImperfect(personForms);
                             }
                             if (name.equalsIgnoreCase("future")) {
-                                verb.setFuture(tempA);
+                                verb.setFuture(personForms);
                             }
                             if (name.equalsIgnoreCase("future_independent")) {
-                                verb.setFutureIndependent(tempA);
+                                verb.setFutureIndependent(personForms);
                             }
                             if (name.equalsIgnoreCase("future_dependent")) {
-                                verb.setFutureDependent(tempA);
+                                verb.setFutureDependent(personForms);
                             }
 
                             if (name.equalsIgnoreCase("conditional")) {
-                                verb.setConditional(tempA);
+                                verb.setConditional(personForms);
                             }
                             if (name.equalsIgnoreCase("conditional_independent")) {
-                                verb.setConditionalIndependent(tempA);
+                                verb.setConditionalIndependent(personForms);
                             }
                             if (name.equalsIgnoreCase("conditional_dependent")) {
-                                verb.setConditionalDependent(tempA);
+                                verb.setConditionalDependent(personForms);
                             }
 
                             if (name.equalsIgnoreCase("subjunctive_present")) {
-                                verb.setSubjunctivePresent(tempA);
+                                verb.setSubjunctivePresent(personForms);
                             }
                             if (name.equalsIgnoreCase("subjunctive_past")) {
-                                verb.setSubjunctivePast(tempA);
+                                verb.setSubjunctivePast(personForms);
                             }
                             if (name.equalsIgnoreCase("imperative")) {
-                                verb.setImperative(tempA);
+                                verb.setImperative(personForms);
                             }
                         }
-                    et = parser.next();
+                    eventType = parser.next();
                 }
                 Log.d("ParseVerbs", "parser finished with " + verbs.size() + " verbs");
             }
