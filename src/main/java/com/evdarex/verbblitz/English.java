@@ -116,7 +116,7 @@ public class English {
 
         for (int j = 0; j < 6; ++j)
         {
-            String phraseTruncated = persons[j] + " " + singularWord[j] + " not " + v;
+            String phrase = persons[j] + " " + singularWord[j] + " not " + v;
 
             if (v.equalsIgnoreCase("be") || (v.length() > 3 && v.substring(0, 3).equalsIgnoreCase("be ")))
             {
@@ -186,7 +186,7 @@ public class English {
                 phrases.add(uName);
             }
 
-            else phrases.add (phraseTruncated);
+            else phrases.add (phrase);
         }
 
         return phrases;
@@ -208,7 +208,7 @@ public class English {
         for (int j = 0; j < persons.length; ++j)
         {
             String uName = persons[j] + " ";
-            String phraseTruncated = persons[j] + " " + "did not" + " " + v;
+            String phrase = persons[j] + " " + "did not" + " " + v;
 
             if (v.equalsIgnoreCase("be") || (v.length() > 3 && v.substring(0, 3).equalsIgnoreCase("be ") && !v.equalsIgnoreCase("be able to")))
             {
@@ -248,7 +248,7 @@ public class English {
                 phrases.add(uName);
             }
 
-            else phrases.add (phraseTruncated);
+            else phrases.add (phrase);
         }
 
         return phrases;
@@ -264,8 +264,8 @@ public class English {
         String uVerb = createEnglishGerund(v);
 
         for (int j = 0; j < persons.length; ++j) {
-            String phraseTruncated = persons[j] + " " + singular[j] + " " + uVerb;
-            phrases.add(phraseTruncated);
+            String phrase = persons[j] + " " + singular[j] + " " + uVerb;
+            phrases.add(phrase);
         }
 
         return phrases;
@@ -287,8 +287,8 @@ public class English {
 
         for (int j = 0; j < persons.length; ++j)
         {
-            String phraseTruncated = persons[j] + " " + "would" + " " + uVerb;
-            phrases.add(phraseTruncated);
+            String phrase = persons[j] + " " + "would" + " " + uVerb;
+            phrases.add(phrase);
         }
 
         return phrases;
@@ -310,8 +310,8 @@ public class English {
 
         for (int j = 0; j < persons.length; ++j)
         {
-            String phraseTruncated = persons[j] + " " + "would not" + " " + uVerb;
-            phrases.add (phraseTruncated);
+            String phrase = persons[j] + " " + "would not" + " " + uVerb;
+            phrases.add (phrase);
         }
         return phrases;
     }
@@ -326,8 +326,8 @@ public class English {
         String[] singular = {"have", "have", "has", "have", "have", "have"};
 
         for (int j = 0; j < persons.length; ++j) {
-            String phraseTruncated = persons[j] + " " + singular[j] + " " + v;
-            phrases.add(phraseTruncated);
+            String phrase = persons[j] + " " + singular[j] + " " + v;
+            phrases.add(phrase);
         }
 
         return phrases;
