@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// The start and the verb list's jobs: browse, sort, search, learnt marks and opening a verb table
+// The start and the verb list: browse, sort, search, learnt marks and opening a verb table
 @RunWith(RobolectricTestRunner.class)
 public class VerbListTest {
 
